@@ -1,0 +1,56 @@
+package au.com.zalmenex.corestream.data.launchscheme;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import au.com.zalmenex.corestream.App;
+import au.com.zalmenex.corestream.activities.HomeActivity;
+
+public class DownloadLaunchScheme extends LaunchScheme {
+
+    String m_url;
+    boolean m_hasValidData = false;
+
+    public DownloadLaunchScheme(String data, int profileId) {
+        super(data, profileId);
+
+        m_hasValidData = data != null && data.length() > 0;
+        m_url = data;
+    }
+
+    @Override
+    public boolean isValid() {
+        return m_hasValidData;
+    }
+
+    @Override
+    public PendingIntent getPendingIntent(int requestCode) {
+        if (!m_hasValidData)
+            return null;
+
+        Context context = App.context();
+
+        Intent dlIntent = new Intent(Intent.ACTION_VIEW);
+        dlIntent.putExtra("NotificationFlag", "NotificationFlag");
+
+        if (!m_url.startsWith("http://") && !m_url.startsWith("https://"))
+            m_url = "https://" + m_url;
+
+        dlIntent.setData(Uri.parse(m_url));
+
+        Intent homeIntent = new Intent(context, HomeActivity.class);
+        homeIntent.putExtra("NotificationFlag", "NotificationFlag");
+
+        PendingIntent pending = null;
+        Intent[] intentArray = { homeIntent, dlIntent };
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        pending = PendingIntent.getActivities(
+                context, requestCode, intentArray, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+
+        return pending;
+    }
+
+}

@@ -1,0 +1,5 @@
+package au.com.zalmenex.corestream.view.utils;
+
+public interface IFragmentID {
+    String fragmentID();
+}

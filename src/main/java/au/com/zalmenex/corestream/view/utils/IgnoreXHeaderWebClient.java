@@ -1,0 +1,3 @@
+package au.com.zalmenex.corestream.view.utils;
+
+public class IgnoreXHeaderWebClient {}

@@ -1,0 +1,5 @@
+package au.com.zalmenex.corestream.view.utils;
+
+public interface KeyboardHeightObserver {
+    void onKeyboardHeightChanged(int height, int bottom);
+}
