@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.play.core.review.ReviewManagerFactory (Play Core): with no app store
+// here, every review request completes unsuccessfully.
+package com.google.android.play.core.review;
+
+import android.content.Context;
+
+import com.google.android.play.core.tasks.Task;
+
+public class ReviewManagerFactory {
+
+    public static ReviewManager create(Context context) {
+        return () -> new Task<>(null, false);
+    }
+}
