@@ -6,7 +6,7 @@ set -e
 base="$1"; t="$2"
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 rm -rf "$t/res-aar"; mkdir -p "$t/res-aar"
-pkgs="com.corestream.assets"; resargs=()
+pkgs="com.corestream.assets"; resargs=(); assets=()
 for a in "$t"/aar/*.aar; do
     n=$(basename "$a" .aar); d="$t/aar/$n"
     [ -d "$d" ] || (mkdir -p "$d" && cd "$d" && unzip -qqo "$a")
@@ -17,9 +17,10 @@ for a in "$t"/aar/*.aar; do
         sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$t"/res-aar/"$n"/values*/*.xml 2>/dev/null || true
         resargs+=(-S "$t/res-aar/$n")
     fi
+    [ -d "$d/assets" ] && assets+=(-A "$d/assets")
     pkgs="$pkgs:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
 done
-assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets" "${assets[@]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
     "${resargs[@]}" "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
     -J "$t/generated-sources/r" -F "$t/corestream.ap_" --extra-packages "$pkgs"

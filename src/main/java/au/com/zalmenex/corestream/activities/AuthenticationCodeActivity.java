@@ -4,43 +4,34 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import au.com.zalmenex.corestream.network.responseparams.LoginResponse;
+import au.com.zalmenex.corestream.utilities.utils.UserSettings;
 
-import au.com.zalmenex.corestream.App;
-import au.com.zalmenex.corestream.R;
-import au.com.zalmenex.corestream.databinding.ActivityAuthenticationCodeBinding;
-import au.com.zalmenex.corestream.view.fragments.login.LoginCodeFragment;
-import au.com.zalmenex.corestream.view.utils.FragmentNavigationManger;
-
-public class AuthenticationCodeActivity extends AppCompatActivity {
-    FragmentNavigationManger m_fragmentContainer;
+// The login's code step opened from a login link (DeepLinkActivity) with the code it carries, for the email or phone
+// the login was started with (UserSettings keeps it); the code fills itself in and the login goes on from there.
+public class AuthenticationCodeActivity extends LoginActivity {
+    static final String CODE = "Code";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityAuthenticationCodeBinding view = ActivityAuthenticationCodeBinding.inflate(getLayoutInflater());
-
-        //create inner fragment container
-        m_fragmentContainer = new FragmentNavigationManger<>(this, R.id.activity_auth_code_container);
-        m_fragmentContainer.show(new LoginCodeFragment(), 0);
-
-        overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_bottom);
-        super.setContentView(view.getRoot());
+        LoginResponse loginResponse = new LoginResponse();
+        loginResponse.code = getIntent().getStringExtra(CODE);
+        if (UserSettings.didPreviouslyLoginWithEmail()) loginResponse.email_pending = UserSettings.getPreviouslyLoginValue();
+        else loginResponse.phone_pending = UserSettings.getPreviouslyLoginValue();
+        showCodeForm(loginResponse);
     }
 
+    // Nothing is under the code step here: resending the code starts the login again at its selection
     @Override
-    protected void onDestroy() {
-        if (m_fragmentContainer != null) {
-            m_fragmentContainer.destroy();
-        }
-
-        super.onDestroy();
+    public boolean goBack() {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) return false;
+        showSelection();
+        return true;
     }
 
-    public static void show() {
-        Context context = App.getCurrentActivity();
-        Intent intent = new Intent(context, AuthenticationCodeActivity.class);
-        context.startActivity(intent);
+    public static void show(Context context, String code) {
+        context.startActivity(new Intent(context, AuthenticationCodeActivity.class).putExtra(CODE, code));
     }
 }

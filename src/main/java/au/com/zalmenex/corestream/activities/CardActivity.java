@@ -80,7 +80,7 @@ public class CardActivity extends BaseNavigationActivity {
         setTitle(card.title == null? getString(R.string.sb_cardLoading_label) : card.title);
         if (card.card_type.equals("gallery")) {
             removeToolbar();
-            show(CardGalleryFragment.newFragment(m_card));
+            show(CardGalleryFragment.newFragment(card));
         }
         else {
             setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

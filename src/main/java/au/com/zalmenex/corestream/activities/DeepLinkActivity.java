@@ -45,5 +45,10 @@ public class DeepLinkActivity extends AppCompatActivity {
         for (int i=0; i < path.size(); i++){
             Log.message("seg : " + path.get(i));
         }
+        // a login link: .../login/<code>
+        if (path.size() == 2 && path.get(0).equals("login")) {
+            AuthenticationCodeActivity.show(this, path.get(1));
+            finish();
+        }
     }
 }

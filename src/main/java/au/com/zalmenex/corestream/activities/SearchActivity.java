@@ -79,7 +79,7 @@ public class SearchActivity extends BaseNavigationActivity {
             m_selectedProfile = profileList.get(0);
             binding.activitySearchProfileDropdown.setVisibility(View.GONE);
         } else {
-            m_selectedProfile = null; // use selected if more than one profile
+            m_selectedProfile = m_profileDropDownAdapter.getSelectedProfile(); // use selected if more than one profile
             binding.activitySearchProfileDropdown.setVisibility(View.VISIBLE);
             Toast.makeText(m_context, R.string.sb_search_no_profile_selected, Toast.LENGTH_LONG).show();
         }

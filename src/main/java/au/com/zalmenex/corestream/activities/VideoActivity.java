@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.widget.MediaController;
+import android.widget.Toast;
 
 import au.com.zalmenex.corestream.App;
 import au.com.zalmenex.corestream.R;
@@ -15,7 +16,6 @@ import au.com.zalmenex.corestream.data.views.CardEntity;
 import au.com.zalmenex.corestream.databinding.ActivityVideoBinding;
 import au.com.zalmenex.corestream.utilities.utils.Analytics;
 import au.com.zalmenex.corestream.utilities.utils.Log;
-import au.com.zalmenex.corestream.view.utils.Alert;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -106,7 +106,7 @@ public class VideoActivity extends YouTubeBaseActivity {
             binding.activityVideoYoutubePlayer.initialize(getVideoApiKey(), initListener);
         }
         else{
-            Alert.showToast(R.string.alert_invalid_youtube_id);
+            Toast.makeText(this, R.string.alert_invalid_youtube_id, Toast.LENGTH_LONG).show(); // opened from a notification, no current activity yet
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import au.com.zalmenex.corestream.network.managers.NetworkManager;
 import au.com.zalmenex.corestream.utilities.utils.Log;
+import au.com.zalmenex.corestream.utilities.utils.UserSettings;
 
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -16,6 +17,7 @@ public class CoreStreamFirebaseInstanceIDService extends FirebaseMessagingServic
     @Override
     public void onNewToken(@NonNull String token) {
         super.onNewToken(token);
+        UserSettings.setFirebaseMessagingToken(token);
         Log.notification("Notification Token: " + FirebaseInstallations.getInstance().getToken(true).toString());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -1,5 +1,6 @@
 package au.com.zalmenex.corestream.data.models;
 
+import au.com.zalmenex.corestream.data.core.CoreStreamDatabase;
 import au.com.zalmenex.corestream.data.mapping.DataMapping;
 import au.com.zalmenex.corestream.data.translations.CategoryText;
 import au.com.zalmenex.corestream.data.views.CardEntity;

@@ -142,15 +142,6 @@ public class TranslatedCardText extends CardText implements TranslationObserver 
                 if( webview != null ){
 
                     webview.loadDataWithBaseURL( null, card.card().getHtml(), "text/html", "UTF-8", null );
-
-                    String js = "var div = document.createElement('div');";
-                    js += "div.setAttribute('id','translation-error');";
-                    js += "div.setAttribute('style','position:absolute;z-index:100;height:50vh;transform:translate(-50%,-50%);background-color:#CCCCCC;padding:15px;color:#000;');";
-                    js += "div.innerHTML = '" + App.getCurrentActivity().getResources().getString( R.string.translation_content_failed ) + "';";
-                    js += "document.body.appendChild(div);";
-
-                    webview.loadUrl("javascript:(function() { " + js + "})()");
-
                 }
 
 			}

@@ -73,6 +73,7 @@ public class MappedAsyncNetworkRequest<T> {
                     processResponse(response);
                 }, (VolleyError error) -> {
                     Log.error("Volley: Fetch latest request failed | " + error.getMessage());
+                    notifyRequestFailed(error.networkResponse != null ? error.networkResponse.statusCode : ResponseCode.ERROR);
         });
         addRequestToQueue(jsObjRequest);
     }

@@ -94,7 +94,10 @@ public class GetContentNetworkRequest {
 
                     processResponse(response);
                 },
-                error -> Log.error("Volley: Fetch latest request failed | " + error.getMessage())
+                error -> {
+                    Log.error("Volley: Fetch latest request failed | " + error.getMessage());
+                    notifyRequestFailed();
+                }
         );
 
         cancelRequestQueue();

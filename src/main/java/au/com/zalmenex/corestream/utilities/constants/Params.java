@@ -61,5 +61,10 @@ public class Params
         String getChats = "https://api.service.example/v2/get-chats";
         String getChatMessages = "https://api.service.example/v2/get-chat-messages";
         String sendMessage = "https://api.service.example/v2/send-message";
+
+        // Setting: -Dcorestream.api.url=<base ending in /> (and corestream.translate.url) point the app at another server
+        String host = "https://api.service.example/v2/";
+        static String url(String apiUrl) { return System.getProperty("corestream.api.url", host) + apiUrl.substring(host.length()); }
+        static String translateUrl() { return System.getProperty("corestream.translate.url", "https://translation.googleapis.com/language/translate/v2"); }
     }
 }

@@ -55,7 +55,6 @@ public class CardActionButtons extends LinearLayout {
         a.recycle();
 
         this.setOrientation(LinearLayout.HORIZONTAL);
-        m_Layout = inflate(context, R.layout.control_card_action_buttons, this);
 
         binding.controlCardActionButtonsCalendar.setVisibility(showCalendar ? View.VISIBLE : View.GONE);
 

@@ -43,7 +43,7 @@ public class CardLoadingFragment extends Fragment implements IFragmentID {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentCardLoadingBinding.inflate(getLayoutInflater());
-        return binding.getRoot();
+        return m_view = binding.getRoot();
     }
 
 

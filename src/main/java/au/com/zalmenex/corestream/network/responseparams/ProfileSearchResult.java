@@ -1,0 +1,5 @@
+package au.com.zalmenex.corestream.network.responseparams;
+
+public class ProfileSearchResult {
+    public ProfileSearchItem[] profiles;
+}

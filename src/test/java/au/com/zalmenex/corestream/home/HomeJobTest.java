@@ -1,0 +1,139 @@
+package au.com.zalmenex.corestream.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import au.com.zalmenex.corestream.Launcher;
+import au.com.zalmenex.corestream.R;
+import au.com.zalmenex.corestream.activities.HomeActivity;
+import au.com.zalmenex.corestream.activities.StartUpActivity;
+import au.com.zalmenex.corestream.network.managers.NetworkManager;
+import au.com.zalmenex.corestream.utilities.utils.CurrentProfile;
+import stubserver.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen shows every cell
+public class HomeJobTest {
+
+    // Picking a found profile lands on Home with the server's tiles and categories; a category shows its cards and pages
+    @Test
+    public void homeShowsTheProfileAndPagesACategory() throws Exception {
+        HomeActivity home = startOnHome("harbour").get();
+        String screen = screenText(home);
+        assertTrue(screen, screen.contains("Harbour Lights Festival") && screen.contains("News") && screen.contains("Services"));
+
+        click(home.getWindow().getDecorView(), "News");
+        screen = screenText(home);
+        assertTrue(screen, screen.contains("Foreshore walk reopens") && !screen.contains("Annual report 2023"));
+
+        click(home.getWindow().getDecorView(), home.getString(R.string.load_more));
+        Launcher.waitForNetwork();
+        screen = screenText(home);
+        assertTrue(screen, screen.contains("Festival highlights"));
+    }
+
+    // Pull to refresh asks the server again; the picker switches between added profiles
+    @Test
+    public void refreshAndSwitchProfiles() throws Exception {
+        ActivityController<HomeActivity> controller = startOnHome("harbour");
+        HomeActivity home = controller.get();
+        SwipeRefreshLayout swipe = home.findViewById(R.id.fragment_home_swipe_container);
+        swipe.setRefreshing(true);
+        listener(swipe).onRefresh();
+        assertTrue(NetworkManager.sharedManger.previousProfileContentResults().isEmpty());
+        Launcher.waitForNetwork();
+        assertFalse(swipe.isRefreshing());
+        assertEquals("harbour-council", NetworkManager.sharedManger.previousProfileContentResults().get(0).profile_uid);
+
+        home.findViewById(R.id.profile_picker_button_add_profile).performClick();
+        Activity search = follow(home).get();
+        pick(search, "riverside");
+        controller.pause().resume();
+        Launcher.waitForNetwork();
+        assertTrue(screenText(home).contains("Carnival results"));
+
+        click(home.findViewById(R.id.profile_picker_button_container), "Harbour");
+        Launcher.waitForNetwork();
+        assertEquals("harbour-council", CurrentProfile.getProfile().profile_uid);
+        assertTrue(screenText(home).contains("Harbour Lights Festival"));
+    }
+
+    static ActivityController<HomeActivity> startOnHome(String search) throws Exception {
+        BackendServer.startForTests();
+        Activity searchActivity = follow(Robolectric.buildActivity(StartUpActivity.class).setup().get()).get();
+        pick(searchActivity, search);
+        ActivityController<HomeActivity> home = (ActivityController<HomeActivity>) follow(searchActivity);
+        Launcher.waitForNetwork();
+        return home;
+    }
+
+    static void pick(Activity search, String text) throws InterruptedException {
+        ((TextView) search.findViewById(R.id.profile_search_textview)).setText(text);
+        Launcher.waitForNetwork();
+        ListView list = search.findViewById(R.id.profile_search_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+    }
+
+    static ActivityController<? extends Activity> follow(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+    }
+
+    // Taps the text where a finger would: its nearest view that listens for taps
+    static void click(View view, String text) {
+        View tapped = find(view, text);
+        if (tapped == null) throw new AssertionError("no " + text + " in\n" + screenText(view));
+        while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static SwipeRefreshLayout.OnRefreshListener listener(SwipeRefreshLayout swipe) throws Exception {
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) field.get(swipe);
+    }
+
+    static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    static String screenText(View view) {
+        if (!view.isShown()) return "";
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(screenText(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for DBFlow 4.x's @Column annotation (read by no processor here: the app's own adapters do its work).
+package com.raizlabs.android.dbflow.annotation;
+
+public @interface Column {}

@@ -1,0 +1,6 @@
+// Stands in for DBFlow 4.x's @PrimaryKey annotation (read by no processor here: the app's own adapters do its work).
+package com.raizlabs.android.dbflow.annotation;
+
+public @interface PrimaryKey {
+    boolean autoincrement() default false;
+}

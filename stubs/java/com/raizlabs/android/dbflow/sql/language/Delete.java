@@ -1,0 +1,9 @@
+// Stands in for DBFlow 4.x's Delete: DELETE, waiting for its table.
+package com.raizlabs.android.dbflow.sql.language;
+
+public class Delete {
+
+    public <T> From<T> from(Class<T> table) {
+        return new From<>("DELETE", table);
+    }
+}
