@@ -51,6 +51,7 @@ import stubserver.BackendServer;
 public class CalendarTest {
 
     final TimeZone m_timeZone = TimeZone.getDefault();
+    static final int YEAR = Calendar.getInstance().get(Calendar.YEAR); // the stand-in's seed puts its events in this year
 
     @Before
     public void useGmt() {
@@ -73,14 +74,14 @@ public class CalendarTest {
         Activity calendar = openFromMenu(R.id.menu_button_calendar).get();
         RecyclerView list = calendar.findViewById(R.id.activity_calendar_recycleview_cards);
         String cards = listTexts(list);
-        assertTrue(cards, cards.matches("(?s)July 2026.*Harbour Lights Festival.*August 2026.*Excursion to the museum.*"));
+        assertTrue(cards, cards.matches("(?s)July " + YEAR + ".*Harbour Lights Festival.*August " + YEAR + ".*Excursion to the museum.*"));
 
         find(calendar.findViewById(R.id.activity_calendar_segmentview), "Month").performClick();
         MonthView month = calendar.findViewById(R.id.activity_calendar_monthview);
         assertEquals(View.VISIBLE, month.getVisibility());
-        showMonth(month, "August 2026");
+        showMonth(month, "August " + YEAR);
         assertEquals("20 21", markedDays(month));
-        showMonth(month, "July 2026");
+        showMonth(month, "July " + YEAR);
         assertEquals("10 11 12", markedDays(month));
 
         GridView grid = month.findViewById(R.id.control_monthview_grid);

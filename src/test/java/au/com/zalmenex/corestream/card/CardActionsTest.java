@@ -24,6 +24,7 @@ import au.com.zalmenex.corestream.activities.CardActivity;
 import au.com.zalmenex.corestream.activities.HomeActivity;
 import au.com.zalmenex.corestream.data.models.UserAccount;
 import au.com.zalmenex.corestream.data.views.CardEntity;
+import au.com.zalmenex.corestream.settings.JobSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardActionsTest {
@@ -67,7 +68,7 @@ public class CardActionsTest {
         assertFalse(ids(CardEntity.latest()).contains(1001));
 
         CardActivity.showWithCard(CardEntity.get(101, 1001));
-        Activity archived = CardSteps.follow(card);
+        Activity archived = JobSteps.follow(card);
         Launcher.waitForNetwork();
         archived.findViewById(R.id.control_card_action_buttons_delete).performClick();
         assertTrue(CardEntity.archivedCards().isEmpty());
@@ -77,7 +78,7 @@ public class CardActionsTest {
     @Test
     public void eventAddsToCalendarAndOpensItsProfile() throws Exception {
         CardActivity.showWithCard(CardEntity.get(101, 1004));
-        Activity event = CardSteps.follow(m_home);
+        Activity event = JobSteps.follow(m_home);
         Launcher.waitForNetwork();
 
         event.findViewById(R.id.control_card_action_buttons_calendar).performClick();

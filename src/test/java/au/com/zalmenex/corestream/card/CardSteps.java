@@ -1,17 +1,13 @@
 package au.com.zalmenex.corestream.card;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +23,7 @@ import au.com.zalmenex.corestream.data.launchscheme.LaunchSchemeFactory;
 import au.com.zalmenex.corestream.data.models.Profile;
 import au.com.zalmenex.corestream.network.managers.NetworkManager;
 import au.com.zalmenex.corestream.network.responseparams.ProfileSearchItem;
+import au.com.zalmenex.corestream.settings.JobSteps;
 import au.com.zalmenex.corestream.utilities.utils.UserSettings;
 import stubserver.BackendServer;
 
@@ -41,15 +38,9 @@ class CardSteps {
         Profile.profileForSearchItem(item);
         NetworkManager.sharedManger.fetchLatestContentImediately();
         Launcher.waitForNetwork();
-        Activity home = follow(Robolectric.buildActivity(StartUpActivity.class).setup().get());
+        Activity home = JobSteps.follow(Robolectric.buildActivity(StartUpActivity.class).setup().get());
         Launcher.waitForNetwork();
         return home;
-    }
-
-    static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started by " + from.getClass().getSimpleName(), next);
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
     // Scrolls Home's list until a cell shows the text, taps it there and follows to the card screen
@@ -58,11 +49,11 @@ class CardSteps {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
-            View cell = find(list, title);
+            View cell = JobSteps.find(list, title);
             if (cell != null) {
                 while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
                 cell.performClick();
-                Activity card = follow(home);
+                Activity card = JobSteps.follow(home);
                 Launcher.waitForNetwork();
                 return card;
             }
@@ -81,16 +72,5 @@ class CardSteps {
         Activity card = Robolectric.buildActivity(CardActivity.class, started).setup().get();
         Launcher.waitForNetwork();
         return card;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

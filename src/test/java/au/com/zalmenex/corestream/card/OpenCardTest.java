@@ -18,6 +18,7 @@ import au.com.zalmenex.corestream.Launcher;
 import au.com.zalmenex.corestream.R;
 import au.com.zalmenex.corestream.activities.CardActivity;
 import au.com.zalmenex.corestream.data.views.CardEntity;
+import au.com.zalmenex.corestream.settings.JobSteps;
 import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class OpenCardTest {
         Activity home = CardSteps.startAtHome();
 
         CardActivity.showWithCard(CardEntity.get(101, 1004));
-        Activity event = CardSteps.follow(home);
+        Activity event = JobSteps.follow(home);
         Launcher.waitForNetwork();
         String html = html(event, R.id.fragment_card_event_webView);
         assertTrue(html, html.contains("Harbour Wharf") && html.contains("<h1>Harbour Lights Festival</h1>"));
