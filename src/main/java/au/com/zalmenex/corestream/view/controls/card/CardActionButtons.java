@@ -24,7 +24,6 @@ public class CardActionButtons extends LinearLayout {
 
     CardEntity m_card;
     Profile m_profile;
-    View m_Layout;
     Context m_context;
 
     private ControlCardActionButtonsBinding binding;
