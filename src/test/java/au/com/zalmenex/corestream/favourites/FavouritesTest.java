@@ -6,6 +6,7 @@ import static au.com.zalmenex.corestream.search.ContentSearchTest.find;
 import static au.com.zalmenex.corestream.search.ContentSearchTest.listTexts;
 import static au.com.zalmenex.corestream.search.ContentSearchTest.openFromMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import au.com.zalmenex.corestream.R;
 import au.com.zalmenex.corestream.data.models.UserAccount;
 import au.com.zalmenex.corestream.data.views.CardEntity;
 import au.com.zalmenex.corestream.network.managers.NetworkManager;
+import au.com.zalmenex.corestream.settings.JobSteps;
 import stubserver.BackendServer;
 
 // Saved, archived and history lists read from the database; the swipe buttons remove and restore
@@ -36,11 +38,14 @@ public class FavouritesTest {
         NetworkManager.sharedManger.fetchLatestContentImediately();
         Launcher.waitForNetwork();
         CardEntity.get(101, 1001).toggleSaved();
+        CardEntity.get(101, 1004).toggleSaved(); // an event card
         CardEntity.get(101, 1002).setAsArchived(true);
 
         Activity favourites = openFromMenu(R.id.menu_button_saved).get();
         RecyclerView list = favourites.findViewById(R.id.activity_favourites_recyclerview);
         assertTrue(listTexts(list).contains("Foreshore walk reopens"));
+        assertNotNull(JobSteps.find(cell(list, "Harbour Lights Festival"), "Harbour Lights Festival")); // shown, not only set
+        cell(list, "Harbour Lights Festival").findViewById(R.id.button_save).performClick(); // no longer saved
         cell(list, "Foreshore walk reopens").findViewById(R.id.button_archive).performClick();
         assertEquals("You have no saved cards.", listTexts(list).trim());
 

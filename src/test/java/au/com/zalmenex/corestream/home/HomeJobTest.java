@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +55,7 @@ public class HomeJobTest {
         assertTrue(screen, screen.contains("Festival highlights"));
     }
 
-    // Pull to refresh asks the server again; the picker switches between added profiles
+    // Pull to refresh asks the server again, and the Latest badge shows a new card; the picker switches between added profiles
     @Test
     public void refreshAndSwitchProfiles() throws Exception {
         ActivityController<HomeActivity> controller = startOnHome("harbour");
@@ -72,6 +74,14 @@ public class HomeJobTest {
         controller.pause().resume();
         Launcher.waitForNetwork();
         assertTrue(screenText(home).contains("Carnival results"));
+        View badge = home.findViewById(R.id.profile_picker_latest_badge);
+        assertEquals(View.GONE, badge.getVisibility()); // a profile's first content counts as seen
+
+        BackendServer.startForTests().publish("riverside-school", JsonParser.parseString(
+                "{\"id_card\": 2004, \"card_type\": \"html\", \"id_html_template\": 1, \"title\": \"Sports day moved\", \"id_category\": [21]}").getAsJsonObject());
+        listener(home.findViewById(R.id.fragment_home_swipe_container)).onRefresh();
+        Launcher.waitForNetwork();
+        assertEquals(View.VISIBLE, badge.getVisibility()); // a new card has arrived
 
         click(home.findViewById(R.id.profile_picker_button_container), "Harbour");
         Launcher.waitForNetwork();

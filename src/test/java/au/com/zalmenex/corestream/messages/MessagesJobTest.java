@@ -101,6 +101,9 @@ public class MessagesJobTest {
         chat.count_unread = 1; // as a reply not yet read (the server clears its own count once any test read it)
         chat.save();
         assertTrue(MessagesManager.sharedManager.hasUnreadMessages());
+        MessagesManager.sharedManager.update(); // as once the chats have been fetched: the messages button shows its badge
+        View badge = start.findViewById(R.id.show_messages_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
 
         Activity chats = JobSteps.menu(start, R.id.menu_button_messages);
         JobSteps.waitForNetwork();
@@ -108,6 +111,7 @@ public class MessagesJobTest {
         JobSteps.follow(chats);
         assertFalse(MessagesManager.sharedManager.hasUnreadMessages());
         assertEquals(0, Chat.getByID(1).count_unread);
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     @Test
