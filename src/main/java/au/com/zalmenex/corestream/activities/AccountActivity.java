@@ -67,7 +67,7 @@ public class AccountActivity extends BaseNavigationActivity {
         binding.activityAccountNameInputFirst.setText(m_account.name_first);
         binding.activityAccountNameInputLast.setText(m_account.name_last);
         binding.activityAccountEmailInput.setText(m_account.email);
-        binding.activityAccountPhoneInput.setText(m_account.phone);
+        binding.fragmentAccountCountryPicker.setFullNumber(m_account.phone); // its country and the number, as stored
         if (m_account.profile_image != null && m_account.profile_image.length() > 3) {
             Picasso.get().load(m_account.profile_image).into(binding.activityAccountImage);
         }

@@ -10,9 +10,11 @@ import au.com.zalmenex.corestream.App;
 import au.com.zalmenex.corestream.R;
 import au.com.zalmenex.corestream.data.models.CardCategoryLink;
 import au.com.zalmenex.corestream.data.models.Profile;
+import au.com.zalmenex.corestream.data.models.UserAccount;
 import au.com.zalmenex.corestream.data.views.CardEntity;
 import au.com.zalmenex.corestream.data.views.CategoryEntity;
 import au.com.zalmenex.corestream.databinding.ActivityHomeBinding;
+import au.com.zalmenex.corestream.utilities.enums.HintType;
 import au.com.zalmenex.corestream.utilities.utils.CurrentProfile;
 import au.com.zalmenex.corestream.utilities.utils.UserSettings;
 import au.com.zalmenex.corestream.view.controls.picker.ProfilePickerView;
@@ -136,7 +138,8 @@ public class HomeActivity extends BaseNavigationActivity implements OnboardingMa
 
     @Override
     public boolean onboardingManager_canShowHintType(int type) {
-        return true; // the hints point at the profile picker, the menu and the messages button, all shown here
+        // the hints point at the profile picker, the menu and the messages button, shown here once logged in
+        return type != HintType.HintTypeMessageButton || UserAccount.hasCurrentAccount();
     }
 
     public static class Params {

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.hbb20.CountryCodePicker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +63,16 @@ public class AccountJobTest {
         Activity home = JobSteps.follow(account);
         assertTrue(home instanceof HomeActivity);
         assertTrue(JobSteps.menu(home, R.id.menu_button_account) instanceof LoginActivity);
+    }
+
+    // The number stored by a phone login shows with its own country, so saving it again sends it unchanged
+    @Test
+    public void showsTheStoredPhoneWithItsCountry() throws Exception {
+        Activity start = LoginJobTest.start();
+        LoginJobTest.logInWithPhone(LoginJobTest.openLogin(start), "0411 222 333", "+61411222333");
+        CountryCodePicker picker = JobSteps.menu(start, R.id.menu_button_account).findViewById(R.id.fragment_account_country_picker);
+        assertEquals("AU", picker.getSelectedCountryNameCode());
+        assertEquals("+61411222333", picker.getFullNumberWithPlus());
     }
 
     @Test

@@ -35,18 +35,21 @@ import au.com.zalmenex.corestream.data.views.CardEntity;
 import au.com.zalmenex.corestream.network.managers.NetworkManager;
 import au.com.zalmenex.corestream.view.controls.calendar.Event;
 import au.com.zalmenex.corestream.view.controls.calendar.MonthView;
+import au.com.zalmenex.corestream.view.controls.calendar.MonthViewClickListeners;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
 import stubserver.BackendServer;
 
-// The calendar lists the event cards by month; its month view marks their days, and a tapped day is shown in the list
+// The calendar lists the event cards by month; its month view marks their days, a tapped day opens its one event or is shown in the list
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 
@@ -64,7 +67,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void monthMarksEventDaysAndTappingADayListsItsEvents() throws Exception {
+    public void monthMarksEventDaysAndTappingADayOpensItsEventOrListsIt() throws Exception {
         BackendServer.startForTests();
         addProfile("harbour-council");
         addProfile("riverside-school");
@@ -84,11 +87,9 @@ public class CalendarTest {
         showMonth(month, "July " + YEAR);
         assertEquals("10 11 12", markedDays(month));
 
-        GridView grid = month.findViewById(R.id.control_monthview_grid);
-        int day11 = 0;
-        while (!texts(grid.getAdapter().getView(day11, null, grid)).trim().equals("11")) day11++;
-        grid.performItemClick(null, day11, day11);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapDay(month, "11"); // the festival's day: its only event opens
+        assertEquals(CardActivity.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
+        tapDay(month, "13"); // no event: the list shows the closest before it
         assertEquals(View.INVISIBLE, month.getVisibility());
         int top = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         assertTrue(texts(list.getLayoutManager().findViewByPosition(top)).contains("Harbour Lights Festival"));
@@ -97,21 +98,41 @@ public class CalendarTest {
         assertEquals(CardActivity.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // An event is marked on each day from its start to its end, also when it runs into the next month
+    // An event is marked on each day from its start to its end, also when it runs into the next month;
+    // a tapped day with one event hands on its card, a day with two its date
     @Test
     public void eventsFallOnTheirDaysAcrossMonths() {
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         MonthView month = calendar.findViewById(R.id.activity_calendar_monthview);
-        month.setEvents(Arrays.asList(event(date(2025, 0, 30, 18), date(2025, 1, 2, 9)), event(date(2025, 2, 15, 10), null)));
+        Event spanning = event(date(2025, 0, 30, 18), date(2025, 1, 2, 9));
+        month.setEvents(Arrays.asList(spanning, event(date(2025, 2, 15, 10), null), event(date(2025, 2, 15, 18), null)));
         month.setMinMax(0, 2025, 2, 2025);
+        List<Object> tapped = new ArrayList<>();
+        month.registerClickListener(new MonthViewClickListeners() {
+            @Override public void dateClicked(Date date) { tapped.add(date); }
+            @Override public void cardClicked(CardEntity card) { tapped.add(card); }
+        });
 
         showMonth(month, "March 2025");
         assertEquals("15", markedDays(month));
+        tapDay(month, "15");
+        assertEquals(date(2025, 2, 15, 0).getTime() / 1000, ((Date) tapped.get(0)).getTime() / 1000);
         showMonth(month, "February 2025");
         assertEquals("1 2", markedDays(month));
         showMonth(month, "January 2025");
         assertEquals("30 31", markedDays(month));
+        tapDay(month, "31");
+        assertEquals(spanning.card, tapped.get(1));
         assertEquals(View.INVISIBLE, month.findViewById(R.id.control_monthview_left).getVisibility());
+    }
+
+    // Taps the month view's day as a finger would
+    static void tapDay(MonthView month, String day) {
+        GridView grid = month.findViewById(R.id.control_monthview_grid);
+        int position = 0;
+        while (!texts(grid.getAdapter().getView(position, null, grid)).trim().equals(day)) position++;
+        grid.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Event event(Date start, Date end) {

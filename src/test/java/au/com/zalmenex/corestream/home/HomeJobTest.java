@@ -30,8 +30,11 @@ import au.com.zalmenex.corestream.Launcher;
 import au.com.zalmenex.corestream.R;
 import au.com.zalmenex.corestream.activities.HomeActivity;
 import au.com.zalmenex.corestream.activities.StartUpActivity;
+import au.com.zalmenex.corestream.data.models.UserAccount;
 import au.com.zalmenex.corestream.network.managers.NetworkManager;
+import au.com.zalmenex.corestream.utilities.enums.HintType;
 import au.com.zalmenex.corestream.utilities.utils.CurrentProfile;
+import au.com.zalmenex.corestream.utilities.utils.UserSettings;
 import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,31 @@ public class HomeJobTest {
         Launcher.waitForNetwork();
         assertEquals("harbour-council", CurrentProfile.getProfile().profile_uid);
         assertTrue(screenText(home).contains("Harbour Lights Festival"));
+    }
+
+    // Once the app has become active twice, Home shows its hints in turn; the messages button's waits for a login
+    @Test
+    public void hintsShowInTurnAndTheMessagesHintWaitsForALogin() throws Exception {
+        UserSettings.setOnboardVideoHasBeenViewed();
+        UserSettings.incrementDidBecomeActiveCount();
+        UserSettings.incrementDidBecomeActiveCount();
+        ActivityController<HomeActivity> controller = startOnHome("harbour");
+        for (int i = 0; i < 5 && dismissHint(controller.get()); i++) controller.stop().start(); // back on Home: the next hint
+        for (int type = HintType.first(); type < HintType.HintTypeMessageButton; type++) assertTrue(UserSettings.hasOnboardHintBeenDisplayed(type));
+        assertFalse(UserSettings.hasOnboardHintBeenDisplayed(HintType.HintTypeMessageButton));
+
+        UserAccount account = new UserAccount();
+        account.id_account = 1;
+        account.login();
+        controller.stop().start();
+        assertTrue(dismissHint(controller.get()));
+        assertTrue(UserSettings.hasOnboardHintBeenDisplayed(HintType.HintTypeMessageButton));
+    }
+
+    static boolean dismissHint(HomeActivity home) {
+        View hint = home.getRootLayout().findViewWithTag("OnboardingViewTag");
+        if (hint != null) home.getRootLayout().removeView(hint);
+        return hint != null;
     }
 
     static ActivityController<HomeActivity> startOnHome(String search) throws Exception {

@@ -139,15 +139,19 @@ public class LoginJobTest {
         assertEquals(login.getString(R.string.alert_invalid_email_text), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void phoneLoginWithDeliveredCode() throws Exception {
-        Activity login = openLogin(start());
+    // Asks for a code for the Australian number and enters the one the server delivered to it
+    public static void logInWithPhone(Activity login, String number, String fullNumber) throws Exception {
         click(login, R.id.fragment_login_selection_button_phone);
         ((CountryCodePicker) login.findViewById(R.id.fragment_login_phone_country_picker)).setCountryForNameCode("AU");
-        type(login, R.id.fragment_login_phone_input, "0400 000 009");
+        type(login, R.id.fragment_login_phone_input, number);
         click(login, R.id.fragment_login_phone_button_submit);
         JobSteps.waitForNetwork();
-        enterCode(login, BackendServer.startForTests().deliveredCode("phone", "+61400000009"));
+        enterCode(login, BackendServer.startForTests().deliveredCode("phone", fullNumber));
+    }
+
+    @Test
+    public void phoneLoginWithDeliveredCode() throws Exception {
+        logInWithPhone(openLogin(start()), "0400 000 009", "+61400000009");
         assertEquals("+61400000009", UserAccount.currentAccount().phone);
     }
 

@@ -26,7 +26,8 @@ import java.util.Date;
 import java.util.List;
 
 // One month of the calendar: weekday headings, then the month's days; days with events are marked.
-// Tapping a day tells the listener its date; the arrows move between the months set by setMinMax.
+// Tapping a day with one event hands the listener its card, another day its date;
+// the arrows move between the months set by setMinMax.
 public class MonthView extends FrameLayout {
 
     private final ControlMonthViewBinding binding;
@@ -91,16 +92,21 @@ public class MonthView extends FrameLayout {
 
     // marks each day of this month from the event's start day to its end day
     void markEvent(Event event) {
-        if (event.card.date_start == null) { return; }
-
-        long start = startOfDay(event.card.date_start);
-        long end = event.card.date_end != null ? Math.max(start, startOfDay(event.card.date_end)) : start;
         for (int day = 1; day < m_dayEvents.length; day++) {
-            long time = dateOfDay(day).getTime();
-            if (time >= start && time <= end) {
+            if (runsOn(event, day)) {
                 m_dayEvents[day] = Math.max(m_dayEvents[day], event.eventHasPassed ? 1 : 2);
             }
         }
+    }
+
+    // whether the day of this month lies from the event's start day to its end day
+    boolean runsOn(Event event, int day) {
+        if (event.card.date_start == null) { return false; }
+
+        long start = startOfDay(event.card.date_start);
+        long end = event.card.date_end != null ? Math.max(start, startOfDay(event.card.date_end)) : start;
+        long time = dateOfDay(day).getTime();
+        return time >= start && time <= end;
     }
 
     static long startOfDay(Date date) {
@@ -123,9 +129,18 @@ public class MonthView extends FrameLayout {
         return day >= 1 && day < m_dayEvents.length ? day : 0;
     }
 
+    // a day with exactly one event opens its card, any other day is shown in the list
     void dayClicked(int position) {
         int day = dayAt(position);
-        if (day > 0 && m_listener != null) {
+        if (day == 0 || m_listener == null) { return; }
+
+        List<Event> events = new ArrayList<>();
+        for (Event event : m_events) {
+            if (runsOn(event, day)) { events.add(event); }
+        }
+        if (events.size() == 1) {
+            m_listener.cardClicked(events.get(0).card);
+        } else {
             m_listener.dateClicked(dateOfDay(day));
         }
     }
