@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +60,8 @@ public class HappinessTest {
 
     @Test
     public void happyAsksTheStoreForARating() {
-        m_happiness.findViewById(R.id.activity_happiness_confirm).performClick();
+        assertEquals("", text(R.id.activity_happiness_confirm)); // the choice's words show once, in its label
+        tap(m_happiness.findViewById(R.id.activity_happiness_confirm_label)); // its cover takes a tap on the words
         assertEquals("Glad you like CoreStream!", text(R.id.activity_happiness_title_label));
         assertEquals("Rate now", text(R.id.activity_happiness_confirm_label));
         assertEquals(View.INVISIBLE, m_happiness.findViewById(R.id.activity_happiness_deny_image).getVisibility());
@@ -79,6 +82,16 @@ public class HappinessTest {
         m_happiness.findViewById(R.id.activity_happiness_deny).performClick();
 
         assertEquals(HomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     private static Activity follow() throws Exception {

@@ -71,12 +71,18 @@ public class HomeJobTest {
         assertFalse(swipe.isRefreshing());
         assertEquals("harbour-council", NetworkManager.sharedManger.previousProfileContentResults().get(0).profile_uid);
 
-        home.findViewById(R.id.profile_picker_button_add_profile).performClick();
+        controller.windowFocusChanged(true); // the picker's row fills the bar: Add profile at its end, in its hint's hole
+        View addProfile = home.findViewById(R.id.profile_picker_button_add_profile);
+        int[] at = new int[2];
+        addProfile.getLocationInWindow(at);
+        assertEquals(home.getWindow().getDecorView().getWidth() - (int) home.getResources().getDimension(R.dimen.size_8), at[0] + addProfile.getWidth());
+        addProfile.performClick();
         Activity search = follow(home).get();
         pick(search, "riverside");
         controller.pause().resume();
         Launcher.waitForNetwork();
         assertTrue(screenText(home).contains("Carnival results"));
+        assertTrue(find(home.findViewById(R.id.profile_picker_button_container), "Riverside").getWidth() > 0); // beside Harbour's button
         View badge = home.findViewById(R.id.profile_picker_latest_badge);
         assertEquals(View.GONE, badge.getVisibility()); // a profile's first content counts as seen
 

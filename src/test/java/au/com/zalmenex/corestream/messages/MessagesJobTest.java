@@ -143,6 +143,8 @@ public class MessagesJobTest {
         assertTrue(card instanceof CardActivity);
         JobSteps.waitForNetwork();
 
+        assertEquals(card.findViewById(R.id.fragment_card_html_action_buttons).getTop(), card.findViewById(R.id.fragment_card_message_view).getBottom()); // a bar just above the buttons
+
         send(card, "Are results online?");
         Chat chat = SQLite.select().from(Chat.class).where(Chat_Table.id_card.eq(2001)).querySingle();
         assertNotNull(chat);
