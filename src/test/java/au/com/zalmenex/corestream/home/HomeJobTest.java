@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -23,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import au.com.zalmenex.corestream.Launcher;
 import au.com.zalmenex.corestream.R;
@@ -39,6 +47,7 @@ import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen shows every cell
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the screen, for its colours
 public class HomeJobTest {
 
     // Picking a found profile lands on Home with the server's tiles and categories; a category shows its cards and pages
@@ -47,10 +56,14 @@ public class HomeJobTest {
         HomeActivity home = startOnHome("harbour").get();
         String screen = screenText(home);
         assertTrue(screen, screen.contains("Harbour Lights Festival") && screen.contains("News") && screen.contains("Services"));
+        // the server's icon, in the category's colour, covers the cell's swipe buttons
+        assertTrue(shareOf(Color.parseColor("#0B5FA5"), swipeButton(find(home.getWindow().getDecorView(), "News"), R.id.button_notifications)) > 0.5f);
 
         click(home.getWindow().getDecorView(), "News");
         screen = screenText(home);
         assertTrue(screen, screen.contains("Foreshore walk reopens") && !screen.contains("Annual report 2023"));
+        // a closed card cell hides its swipe buttons under it
+        assertTrue(shareOf(ContextCompat.getColor(home, R.color.cs_disabled), swipeButton(find(home.getWindow().getDecorView(), "Foreshore walk reopens"), R.id.button_save)) < 0.5f);
 
         click(home.getWindow().getDecorView(), home.getString(R.string.load_more));
         Launcher.waitForNetwork();
@@ -160,6 +173,30 @@ public class HomeJobTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    static View swipeButton(View text, int button) {
+        View cell = text;
+        while (!(cell instanceof SwipeRevealLayout)) cell = (View) cell.getParent();
+        return cell.findViewById(button);
+    }
+
+    // The share of the view's box that the screen shows in the colour, drawn once its images have arrived and faded in
+    static float shareOf(int colour, View view) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        View screen = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        Rect box = new Rect();
+        view.getGlobalVisibleRect(box);
+        int count = 0;
+        for (int x = box.left; x < box.right; x++) {
+            for (int y = box.top; y < box.bottom; y++) count += drawn.getPixel(x, y) == colour ? 1 : 0;
+        }
+        return count / (float) (box.width() * box.height());
     }
 
     static SwipeRefreshLayout.OnRefreshListener listener(SwipeRefreshLayout swipe) throws Exception {

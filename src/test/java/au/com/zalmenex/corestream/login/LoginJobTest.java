@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 import au.com.zalmenex.corestream.R;
 import au.com.zalmenex.corestream.activities.AuthenticationCodeActivity;
@@ -99,6 +103,11 @@ public class LoginJobTest {
         String email = "new" + System.nanoTime() + "@example.com";
         logInWithEmail(login, email);
         assertEquals(email, UserAccount.currentAccount().email);
+        Set<Integer> looks = new HashSet<>();
+        for (int icon : new int[]{R.id.control_step_1_icon, R.id.control_step_2_icon, R.id.control_step_3_icon}) {
+            looks.add(((GradientDrawable) ((ImageView) login.findViewById(icon)).getDrawable().getCurrent()).getColor().getDefaultColor());
+        }
+        assertEquals(2, looks.size()); // the stepper's current step looks apart from the others
 
         type(login, R.id.fragment_login_name_input, "Alex");
         type(login, R.id.fragment_login_name_input_last, "Morgan");

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,8 @@ public class MessagesJobTest {
         Activity messages = openSeededChat();
         assertTrue(JobSteps.screenText(messages).contains("Will there be photos of the carnival?"));
 
+        ImageButton sendButton = messages.findViewById(R.id.fragment_messages_send); // shows an image, and says its word
+        assertTrue(sendButton.getDrawable() != null && messages.getString(R.string.button_send).contentEquals(sendButton.getContentDescription()));
         String text = "Thanks " + System.nanoTime();
         send(messages, text);
         assertTrue(JobSteps.screenText(messages).contains(text));
