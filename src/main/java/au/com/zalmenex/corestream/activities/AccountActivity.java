@@ -80,6 +80,7 @@ public class AccountActivity extends BaseNavigationActivity {
 
         setVisible(false, binding.activityAccountNameProgressbar, binding.activityAccountEmailProgressbar, binding.activityAccountPhoneProgressbar,
                 binding.activityAccountEmailPendingProgressbar, binding.activityAccountPhonePendingProgressbar);
+        setVisible(true, binding.activityAccountNameSave, binding.activityAccountEmailSave, binding.activityAccountPhoneSave);
     }
 
     static void setVisible(boolean visible, View... views) {

@@ -11,6 +11,7 @@ import static au.com.zalmenex.corestream.login.LoginJobTest.type;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -56,6 +57,7 @@ public class AccountJobTest {
         click(account, R.id.activity_account_name_save);
         JobSteps.waitForNetwork();
         assertEquals("Rivers", UserAccount.currentAccount().name_last);
+        assertEquals(View.VISIBLE, account.findViewById(R.id.activity_account_name_save).getVisibility()); // to save again
 
         click(account, R.id.activity_account_logout);
         clickAlertButton(DialogInterface.BUTTON_POSITIVE);
