@@ -424,12 +424,6 @@ public class CalendarActivity extends BaseNavigationActivity {
 							//card belongs to a later date
 							//move to next month, dont add that card
 							if ( (cardMonth > tempMonth && cardYear >= tempYear) || cardYear > tempYear ) {
-								//there was no events this month
-								//just remove the heading
-								//do not show months with no events, unless its todays month
-								if ( cellList.size() == 1 && (tempMonth != todayMonth || tempYear != todayYear) ) {
-									cellList.remove( 0 );
-								}
 								break;
 							}
 						}
@@ -437,6 +431,13 @@ public class CalendarActivity extends BaseNavigationActivity {
 						usedCards.add( card );
 					}
 				}//for each card event
+
+				//there was no events this month
+				//just remove the heading
+				//do not show months with no events, unless its todays month
+				if ( cellList.get( cellList.size() - 1 ).isHeading && (tempMonth != todayMonth || tempYear != todayYear) ) {
+					cellList.remove( cellList.size() - 1 );
+				}
 
 				//remove cards that belong to this month for processing next month
 				allCards.removeAll( usedCards );

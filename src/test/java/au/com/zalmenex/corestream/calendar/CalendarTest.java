@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.TreeSet;
 
 import stubserver.BackendServer;
 
@@ -78,6 +79,11 @@ public class CalendarTest {
         RecyclerView list = calendar.findViewById(R.id.activity_calendar_recycleview_cards);
         String cards = listTexts(list);
         assertTrue(cards, cards.matches("(?s)July " + YEAR + ".*Harbour Lights Festival.*August " + YEAR + ".*Excursion to the museum.*"));
+        StringBuilder listed = new StringBuilder(); // the months with events, and this one
+        for (int month : new TreeSet<>(Arrays.asList(Calendar.JULY, Calendar.AUGUST, Calendar.getInstance().get(Calendar.MONTH)))) {
+            listed.append(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(date(YEAR, month, 1, 0))).append('\n');
+        }
+        assertEquals(cards, listed.toString(), cards.replaceAll("(?m)^(?![A-Z][a-z]+ \\d{4}$).*\n", ""));
 
         find(calendar.findViewById(R.id.activity_calendar_segmentview), "Month").performClick();
         MonthView month = calendar.findViewById(R.id.activity_calendar_monthview);
