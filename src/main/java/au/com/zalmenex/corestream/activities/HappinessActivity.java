@@ -115,6 +115,7 @@ public class HappinessActivity extends BaseNavigationActivity {
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = task.getResult();
+                manager.launchReviewFlow(this, reviewInfo);
             } else {
                 Log.error("Error submitting review");
             }

@@ -2,6 +2,7 @@
 // here, every review request completes unsuccessfully.
 package com.google.android.play.core.review;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.play.core.tasks.Task;
@@ -9,6 +10,16 @@ import com.google.android.play.core.tasks.Task;
 public class ReviewManagerFactory {
 
     public static ReviewManager create(Context context) {
-        return () -> new Task<>(null, false);
+        return new ReviewManager() {
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                return new Task<>(null, false);
+            }
+
+            @Override
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+                return new Task<>(null, false);
+            }
+        };
     }
 }
