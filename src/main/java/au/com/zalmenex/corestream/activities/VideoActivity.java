@@ -127,6 +127,8 @@ public class VideoActivity extends YouTubeBaseActivity {
         Analytics.logCardAction(card);
 
         Context context = App.getCurrentActivity();
+        if (context == null)
+            return;
         Intent intent = new Intent(context, VideoActivity.class);
         intent.putExtra(Params.profileID, card.getProfile().id_app_profile);
         intent.putExtra(Params.cardID, card.id_card);
