@@ -32,7 +32,7 @@ public class ProfileLaunchScheme extends LaunchScheme {
 
     @Override
     public String subtext() {
-        return ">  " + Profile.getProfileByID(profileId).name;
+        return Profile.getProfileByID(profileId) == null ? "" : ">  " + Profile.getProfileByID(profileId).name;
     }
 
     @Override
