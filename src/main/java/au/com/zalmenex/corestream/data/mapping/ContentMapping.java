@@ -98,7 +98,7 @@ public class ContentMapping {
                         excludeFromBatchingAllCardsForProfile(initilizeProfile, resultCardIds);
 
                     if (allCards.length > 0)
-                        cardEntities = CardEntity.cardEntitiesInCards(allCards);
+                        cardEntities.addAll(CardEntity.cardEntitiesInCards(allCards));
 
                 }
 
@@ -390,6 +390,7 @@ public class ContentMapping {
     }
 
     public int deleteAllCardsIn(JSONArray allCardsDeleted, Profile profile){
+        if (allCardsDeleted == null) return 0;
         try {
             List<Integer> cardIds = new ArrayList<>();
             for(int a = 0 ; a < allCardsDeleted.length(); a++){
