@@ -134,6 +134,10 @@ public void sync()
 // --------------------------------------------------------------------------------------------
 {
     Category category = getCategory(this.id_category);
+    if (category == null)
+    {
+        return;
+    }
     this.title = category.title;
     this.summary = category.summary;
     this.colour = category.colour;
