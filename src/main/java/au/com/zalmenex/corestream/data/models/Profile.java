@@ -262,7 +262,7 @@ public class Profile extends BaseModel
 
 	public static void destroyAll()
 	{
-		List<Profile> profiles = allProfiles();
+		List<Profile> profiles = SQLite.select().from(Profile.class).queryList();
 		
 		for (Profile profile : profiles)
 		{
