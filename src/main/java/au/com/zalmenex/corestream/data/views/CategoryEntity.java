@@ -216,7 +216,7 @@ public class CategoryEntity implements ITranslationObject {
 
     // Status - Archived
     public boolean isArchived() {
-        return !this.status_view;
+        return Boolean.FALSE.equals(this.status_view);
     }
 
     /**
