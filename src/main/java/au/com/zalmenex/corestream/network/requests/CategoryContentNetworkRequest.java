@@ -77,7 +77,10 @@ public class CategoryContentNetworkRequest {
                     Log.largeNetwork("Volley: Category content response: " + jsonObjectResponse.toString());
                     processResponse(jsonObjectResponse);
                 },
-                error -> Log.error("Volley: Category content request failed | " + error.getMessage())
+                error -> {
+                    Log.error("Volley: Category content request failed | " + error.getMessage());
+                    notifyRequestFailed();
+                }
         );
 
         cancelRequestQueue();
