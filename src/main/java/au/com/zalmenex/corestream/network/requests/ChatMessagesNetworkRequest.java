@@ -30,6 +30,7 @@ public class ChatMessagesNetworkRequest {
 
         @Override
         public void chatsRequest_failed(String error) {
+            notifyFailure();
         }
     };
 
