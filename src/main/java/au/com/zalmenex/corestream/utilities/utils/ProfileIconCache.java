@@ -48,7 +48,7 @@ public class ProfileIconCache {
         }
 
         String iconPath = m_profileUIDImagePathMap.get(chat.profile_uid);
-        if (iconPath != null ) {
+        if (iconPath != null && !iconPath.isEmpty()) {
             Picasso.get().load(iconPath).into(imageview);
         }
     }
@@ -66,7 +66,7 @@ public class ProfileIconCache {
 		if(m_profileIDImagePathMap.containsKey(profileID)) {
 			try {
 				return Picasso.get().load( m_profileIDImagePathMap.get(profileID) ).get();
-			} catch (IOException e) {
+			} catch (IOException | IllegalArgumentException e) {
 				Log.error( "bitmapForProfile :: could not load bitmap from cache");
 				return null;
 			}
@@ -77,7 +77,7 @@ public class ProfileIconCache {
                 m_profileUIDImagePathMap.put(profile.profile_uid, profile.icon );
 				try {
 					return Picasso.get().load(profile.icon).get();
-				} catch (IOException e) {
+				} catch (IOException | IllegalArgumentException e) {
 					Log.error( "bitmapForProfile :: could not load bitmap for profile");
 					return null;
 				}
