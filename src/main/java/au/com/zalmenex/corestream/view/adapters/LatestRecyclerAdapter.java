@@ -163,7 +163,7 @@ public class LatestRecyclerAdapter extends RecyclerView.Adapter<CellViewHolder> 
                 lastFullCellIndex = index;
             } else if (index == lastHalfCellIndex+1) {
                 cellList.add(new CardCellInfo(card.card_type.equals("event") ? R.layout.cell_card_square_event : R.layout.cell_card_square, SPAN_HALF, card)); // second half width cell of the pair
-            } else if (index > lastHalfCellIndex+kMinHalfCellIndexGap && card.hasThumbnail() && nextCard.hasThumbnail() && !nextCard.card_type.equals("gallery")) {
+            } else if (index > lastHalfCellIndex+kMinHalfCellIndexGap && index < lastIndex && card.hasThumbnail() && nextCard.hasThumbnail() && !nextCard.card_type.equals("gallery") && !nextCard.card_type.equals("video")) {
                 cellList.add(new CardCellInfo(card.card_type.equals("event") ? R.layout.cell_card_square_event : R.layout.cell_card_square, SPAN_HALF, card)); // next cell spans half width too
                 lastHalfCellIndex = index;
             } else if (card.card_type.equals("event")) {
