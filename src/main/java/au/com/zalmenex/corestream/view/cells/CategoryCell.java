@@ -117,6 +117,7 @@ public class CategoryCell extends CellViewHolder
       {
         m_category.setAsArchived(false);
         m_category.setNotifyEnabled(true);
+        updateArchivedState();
       }
       else
         m_category.toggleNotify();
