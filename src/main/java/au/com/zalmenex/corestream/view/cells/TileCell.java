@@ -39,6 +39,11 @@ public class TileCell extends CellViewHolder
 			Picasso.get()
 			       .load(tTile.image)
 			       .into(binding.cellHomeTileImage);
+		else
+		{
+			Picasso.get().cancelRequest(binding.cellHomeTileImage);
+			binding.cellHomeTileImage.setImageDrawable(null);
+		}
 	}
 
 	//------------------------------------------------------------------------------------------------------------------------------------
