@@ -13,6 +13,7 @@ public class AspectRatioImageView extends AppCompatImageView {
 
     public AspectRatioImageView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public AspectRatioImageView(Context context, AttributeSet attrs) {
