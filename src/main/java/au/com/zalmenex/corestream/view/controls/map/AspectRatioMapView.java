@@ -14,6 +14,7 @@ public class AspectRatioMapView extends MapView {
 
     public AspectRatioMapView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public AspectRatioMapView(Context context, AttributeSet attrs) {
@@ -28,6 +29,7 @@ public class AspectRatioMapView extends MapView {
 
     public AspectRatioMapView(Context context, GoogleMapOptions googleMapOptions) {
         super(context, googleMapOptions);
+        init(context, null);
 
     }
 
