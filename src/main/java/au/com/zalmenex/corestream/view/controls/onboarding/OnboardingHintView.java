@@ -217,6 +217,7 @@ public class OnboardingHintView extends View {
 
         canvas.drawPath(m_linePath, m_linePaint);
 
+        canvas.save();
         canvas.translate(m_textTranslate.x, m_textTranslate.y);
         m_textLayout.draw(canvas);
         canvas.restore();
