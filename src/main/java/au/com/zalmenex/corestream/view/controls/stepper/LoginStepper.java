@@ -32,6 +32,7 @@ public class LoginStepper extends ConstraintLayout {
 
     public LoginStepper(@NonNull Context context) {
         super(context);
+        setup(context, null);
     }
 
     public LoginStepper(@NonNull Context context, @Nullable AttributeSet attrs) {
