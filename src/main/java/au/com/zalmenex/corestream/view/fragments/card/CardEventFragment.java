@@ -223,8 +223,8 @@ public class CardEventFragment extends CardLoadingFragment {
         m_messageFragment.card = card;
         m_messageFragment.setListener(recyclerListener);
 
-        getParentFragmentManager().beginTransaction()
-                .add(R.id.fragment_card_message_view, m_messageFragment)
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fragment_card_message_view, m_messageFragment)
                 .commit();
     }
 
