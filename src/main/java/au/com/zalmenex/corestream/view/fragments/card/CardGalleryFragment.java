@@ -71,6 +71,7 @@ public class CardGalleryFragment extends CardLoadingFragment implements View.OnC
         binding.fragmentCardGalleryViewpager.setAdapter(m_adapter);
         binding.fragmentCardGalleryViewpager.setCurrentItem(0);
 
+        binding.fragmentCardGalleryViewpager.removeOnPageChangeListener(viewPagerPageChangeListener);
         binding.fragmentCardGalleryViewpager.addOnPageChangeListener(viewPagerPageChangeListener);
         binding.fragmentCardGalleryViewpager.setOnCreateContextMenuListener(this);
 
@@ -100,6 +101,7 @@ public class CardGalleryFragment extends CardLoadingFragment implements View.OnC
 
     void loadDots() {
         m_paginationDots = new ArrayList<>();
+        binding.fragmentCardGalleryDotContainer.removeAllViews();
 
         for(int i = 0; i < m_adapter.getCount(); i++){
             TextView tv = new TextView(getContext());
@@ -167,6 +169,7 @@ public class CardGalleryFragment extends CardLoadingFragment implements View.OnC
                     .into(photoView);
 
             requireActivity().registerForContextMenu(photoView);
+            photoView.setTag(position);
 
             container.addView(photoView);
             m_Container = container;
@@ -184,7 +187,7 @@ public class CardGalleryFragment extends CardLoadingFragment implements View.OnC
         }
 
         public TouchImageView getViewAtPos(int pos) {
-            return (TouchImageView) m_Container.getChildAt(pos);
+            return (TouchImageView) m_Container.findViewWithTag(pos);
         }
     }
 
