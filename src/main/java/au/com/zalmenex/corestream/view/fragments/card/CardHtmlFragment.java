@@ -167,7 +167,7 @@ public class CardHtmlFragment extends CardLoadingFragment  {
         m_messageFragment.card = card;
         m_messageFragment.setListener(recyclerListener);
 
-        getParentFragmentManager().beginTransaction().add(R.id.fragment_card_message_view, m_messageFragment).commit();
+        getParentFragmentManager().beginTransaction().replace(R.id.fragment_card_message_view, m_messageFragment).commit();
     }
 
     MessagesFragment.Listener recyclerListener = new MessagesFragment.Listener() {
@@ -201,6 +201,9 @@ public class CardHtmlFragment extends CardLoadingFragment  {
     void setUpKeyboardListener() {
         CardActivity activity = getCardActivity();
         if (activity == null) return;
+
+        if (m_keyboardHeightProvider != null)
+            m_keyboardHeightProvider.close();
 
         m_keyboardHeightProvider = new KeyboardHeightProvider(activity);
 
