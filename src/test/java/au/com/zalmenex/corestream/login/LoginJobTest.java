@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -127,6 +128,11 @@ public class LoginJobTest {
         enterCode(login, "11111");
         assertEquals("That code is not correct, please check it and try again", ShadowToast.getTextOfLatestToast());
         assertFalse(UserAccount.hasCurrentAccount());
+
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)); // one press of the delete key clears one digit
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("", ((TextView) login.findViewById(R.id.fragment_login_code_input_4)).getText().toString());
+        assertEquals("1", ((TextView) login.findViewById(R.id.fragment_login_code_input_3)).getText().toString());
     }
 
     @Test

@@ -185,7 +185,7 @@ public class LoginCodeFragment extends Fragment implements IFragmentID {
             fr2[fr2.length - 1] = new InputFilter.AllCaps();
             textField.setFilters(fr2);
             textField.setOnKeyListener((v, keyCode, event) -> {
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     EditText editText = (EditText) v;
                     editText.setText("");
                     int position = m_inputList.indexOf(editText);
