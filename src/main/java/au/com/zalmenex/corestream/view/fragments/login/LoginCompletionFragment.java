@@ -32,7 +32,7 @@ public class LoginCompletionFragment extends Fragment implements IFragmentID {
         super.onStart();
         m_activity = (LoginActivity) getActivity();
 
-        String name = m_userAccount.name_first;
+        String name = m_userAccount != null ? m_userAccount.name_first : null;
         if (name != null && name.length() > 1) {
             name = name.substring(0, 1).toUpperCase() + name.substring(1);
         }
