@@ -81,6 +81,8 @@ public class HelpActivity extends BaseNavigationActivity {
 
     static void showWithType(int newType) {
         Context context = App.getCurrentActivity();
+        if (context == null)
+            return;
         Intent intent = new Intent(context, HelpActivity.class);
         intent.putExtra(HelpActivity.Params.launchType, newType);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );

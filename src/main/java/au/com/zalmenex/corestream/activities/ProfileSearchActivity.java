@@ -184,6 +184,8 @@ public class ProfileSearchActivity extends BaseNavigationActivity {
 
     public static void show() {
         Context context = App.getCurrentActivity();
+        if (context == null)
+            return;
         final Intent i = new Intent(context, ProfileSearchActivity.class);
         if (context != null) {
             context.startActivity(i);
@@ -192,6 +194,8 @@ public class ProfileSearchActivity extends BaseNavigationActivity {
 
     public static void showAsRoot() {
         Context context = App.getCurrentActivity();
+        if (context == null)
+            return;
         final Intent i = new Intent(context, ProfileSearchActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.addCategory(Intent.CATEGORY_LAUNCHER);
