@@ -234,6 +234,9 @@ public class CardEventFragment extends CardLoadingFragment {
         if(activity == null) {
             return;
         }
+        if(m_keyboardHeightProvider != null) {
+            m_keyboardHeightProvider.close();
+        }
         m_keyboardHeightProvider = new KeyboardHeightProvider(activity);
         m_keyboardHeightProvider.setKeyboardHeightObserver((keyboardHeight, orientation) -> {
             if (keyboardHeight > 10) {
