@@ -161,7 +161,7 @@ public class AuthCodeInput extends ConstraintLayout {
             editText.setFilters(newFilters);
 
             editText.setOnKeyListener((View v, int keyCode, KeyEvent event) -> {
-                if(keyCode == KeyEvent.KEYCODE_DEL)
+                if(keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN)
                 {
                     EditText editTextView = (EditText)v;
                     editTextView.setText("");
