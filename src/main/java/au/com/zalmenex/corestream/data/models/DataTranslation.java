@@ -2,6 +2,7 @@ package au.com.zalmenex.corestream.data.models;
 
 import au.com.zalmenex.corestream.network.translate.data.ITranslationObject;
 import au.com.zalmenex.corestream.network.translate.data.Translation;
+import au.com.zalmenex.corestream.network.translate.data.TranslationType;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.BaseModel;
@@ -33,7 +34,7 @@ public class DataTranslation extends BaseModel {
     public static void save(Translation translationObject) {
 
         DataTranslation dataTranslation = DataTranslation.findOrCreate(translationObject.object, translationObject.language);
-        if (translationObject.translationType == 4) { //Content (parts)
+        if (translationObject.translationType == TranslationType.ContentPart) { //Content (parts)
             if (dataTranslation.datatranslation_id < 1) {
                 dataTranslation.save();
             }
@@ -57,7 +58,7 @@ public class DataTranslation extends BaseModel {
                             // break early, if possible
                             if (lastIndex == translationObject.numberOfParts - 1) {
                                 dataTranslation.content = allParts.toString();
-                                translationObject.translationType = 3;
+                                translationObject.translationType = TranslationType.Content;
                                 dataTranslation.save();
                                 break;
                             }
@@ -68,11 +69,11 @@ public class DataTranslation extends BaseModel {
                 }
             }
         } else {
-            if (translationObject.translationType == 1) { //Title
+            if (translationObject.translationType == TranslationType.Title) { //Title
                 dataTranslation.title = translationObject.translatedText;
-            } else if (translationObject.translationType == 2) { //Summary
+            } else if (translationObject.translationType == TranslationType.Summary) { //Summary
                 dataTranslation.summary = translationObject.translatedText;
-            } else if (translationObject.translationType == 3) { //Content
+            } else if (translationObject.translationType == TranslationType.Content) { //Content
                 dataTranslation.content = translationObject.translatedText;
             }
             dataTranslation.save();

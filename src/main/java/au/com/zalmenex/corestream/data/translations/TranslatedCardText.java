@@ -10,6 +10,7 @@ import au.com.zalmenex.corestream.data.views.CardEntity;
 import au.com.zalmenex.corestream.network.translate.TranslationManager;
 import au.com.zalmenex.corestream.network.translate.TranslationObserver;
 import au.com.zalmenex.corestream.network.translate.data.Translation;
+import au.com.zalmenex.corestream.network.translate.data.TranslationType;
 import au.com.zalmenex.corestream.utilities.utils.Log;
 
 import java.lang.ref.WeakReference;
@@ -108,7 +109,7 @@ public class TranslatedCardText extends CardText implements TranslationObserver 
 		m_requiresTranslation = false;
 
 		// title
-		if( translation.translationType == 1 ){
+		if( translation.translationType == TranslationType.Title ){
 
 			m_translatedTitle = translation.translatedText;
 			if( this.m_titleLabel != null ){
@@ -121,7 +122,7 @@ public class TranslatedCardText extends CardText implements TranslationObserver 
 		}
 
 		// summary
-		if( translation.translationType == 2 ){
+		if( translation.translationType == TranslationType.Summary ){
 
 			m_translatedSummary = translation.translatedText;
 			if( this.m_summaryLabel!= null ){
@@ -134,7 +135,7 @@ public class TranslatedCardText extends CardText implements TranslationObserver 
 		}
 
 		// card content
-		if( translation.translationType == 3 ) {
+		if( translation.translationType == TranslationType.Content ) {
 
             if( m_webView != null ){
 
@@ -154,8 +155,8 @@ public class TranslatedCardText extends CardText implements TranslationObserver 
         Log.translation( "Failed " + translation.translationType );
 
         // full content or card content
-        if( translation.translationType == 4 ||
-                translation.translationType == 3 )
+        if( translation.translationType == TranslationType.ContentPart ||
+                translation.translationType == TranslationType.Content )
         {
             if( this.m_webView != null ){
 

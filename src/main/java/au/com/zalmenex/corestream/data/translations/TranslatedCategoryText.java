@@ -7,6 +7,7 @@ import au.com.zalmenex.corestream.data.views.CategoryEntity;
 import au.com.zalmenex.corestream.network.translate.TranslationManager;
 import au.com.zalmenex.corestream.network.translate.TranslationObserver;
 import au.com.zalmenex.corestream.network.translate.data.Translation;
+import au.com.zalmenex.corestream.network.translate.data.TranslationType;
 
 import java.lang.ref.WeakReference;
 
@@ -61,7 +62,7 @@ public class TranslatedCategoryText extends CategoryText implements TranslationO
 		this.m_requiresTranslation = false;
 
 		// title
-		if( translation.translationType == 1 ){
+		if( translation.translationType == TranslationType.Title ){
 
 			m_translatedTitle = translation.translatedText;
 
