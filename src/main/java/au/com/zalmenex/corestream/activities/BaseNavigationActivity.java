@@ -272,7 +272,7 @@ public abstract class BaseNavigationActivity extends AppCompatActivity implement
     public void toggleToolbar() {
         drawerToggle.setDrawerIndicatorEnabled(false);
         binding.navBar.toolbar.setTitleMarginStart((int) getResources().getDimension(R.dimen.size_64));
-        binding.navBar.toolbar.setTitleMarginEnd((int) 0);
+        binding.navBar.toolbar.setTitleMarginEnd(0);
     }
 
     public boolean isDrawerOpen() {

@@ -342,7 +342,7 @@ public List<Card> getCards(boolean refresh)
     private Category getCategory(int id_category)
     // --------------------------------------------------------------------------------------------
     {
-        return (Category)SQLite.select()
+        return SQLite.select()
                     .from(Category.class)
                     .where(Category_Table.id_category.eq(id_category))
                     .querySingle();
