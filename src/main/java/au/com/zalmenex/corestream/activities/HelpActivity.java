@@ -86,8 +86,6 @@ public class HelpActivity extends BaseNavigationActivity {
         Intent intent = new Intent(context, HelpActivity.class);
         intent.putExtra(HelpActivity.Params.launchType, newType);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
-        if (context != null) {
-            context.startActivity(intent);
-        }
+        context.startActivity(intent);
     }
 }

@@ -187,9 +187,7 @@ public class ProfileSearchActivity extends BaseNavigationActivity {
         if (context == null)
             return;
         final Intent i = new Intent(context, ProfileSearchActivity.class);
-        if (context != null) {
-            context.startActivity(i);
-        }
+        context.startActivity(i);
     }
 
     public static void showAsRoot() {
@@ -199,8 +197,6 @@ public class ProfileSearchActivity extends BaseNavigationActivity {
         final Intent i = new Intent(context, ProfileSearchActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.addCategory(Intent.CATEGORY_LAUNCHER);
-        if (context != null) {
-            context.startActivity(i);
-        }
+        context.startActivity(i);
     }
 }

@@ -133,10 +133,7 @@ public class VideoActivity extends YouTubeBaseActivity {
         intent.putExtra(Params.profileID, card.getProfile().id_app_profile);
         intent.putExtra(Params.cardID, card.id_card);
         intent.putExtra(Params.showWithCard, true);
-
-        if (context != null) {
-            context.startActivity(intent);
-        }
+        context.startActivity(intent);
     }
 
     public static class Params {
