@@ -31,11 +31,6 @@ public class ProfileLaunchScheme extends LaunchScheme {
     }
 
     @Override
-    public String subtext() {
-        return Profile.getProfileByID(profileId) == null ? "" : ">  " + Profile.getProfileByID(profileId).name;
-    }
-
-    @Override
     public PendingIntent getPendingIntent(int requestCode) {
         if (!m_hasValidData)
             return null;
