@@ -132,9 +132,11 @@ public class HomeJobTest {
 
     static boolean dismissHint(HomeActivity home) {
         View hint = home.getRootLayout().findViewWithTag("OnboardingViewTag");
-        shadowOf(Looper.getMainLooper()).idle();
-        if (hint != null) hint.draw(new Canvas(Bitmap.createBitmap(hint.getWidth(), hint.getHeight(), Bitmap.Config.ARGB_8888))); // as the screen shows it
-        if (hint != null) home.getRootLayout().removeView(hint);
+        if (hint != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            hint.draw(new Canvas(Bitmap.createBitmap(hint.getWidth(), hint.getHeight(), Bitmap.Config.ARGB_8888))); // as the screen shows it
+            home.getRootLayout().removeView(hint);
+        }
         return hint != null;
     }
 
