@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +134,17 @@ public class LoginJobTest {
         login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         assertEquals("", ((TextView) login.findViewById(R.id.fragment_login_code_input_4)).getText().toString());
         assertEquals("1", ((TextView) login.findViewById(R.id.fragment_login_code_input_3)).getText().toString());
+    }
+
+    @Test
+    public void codeStepOutlivesARecreation() throws Exception {
+        start();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(login.get(), R.id.fragment_login_privacy_agree_button);
+        requestCode(login.get(), "sam.taylor@example.com");
+        login.recreate(); // as after a rotation: the restored code step starts, then the login begins again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(login.get().findViewById(R.id.fragment_login_privacy_agree_button));
     }
 
     @Test

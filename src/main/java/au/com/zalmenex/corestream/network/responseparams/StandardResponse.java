@@ -1,8 +1,10 @@
 package au.com.zalmenex.corestream.network.responseparams;
 
+import java.io.Serializable;
+
 // Reply shared by the API: {"status":true|false,"user_message":"..","response":{"errors":[".."]}}
-public class StandardResponse {
-    public static class Response {
+public class StandardResponse implements Serializable {
+    public static class Response implements Serializable {
         public String[] errors;
     }
 

@@ -29,6 +29,8 @@ import java.util.List;
 
 public class LoginCodeFragment extends Fragment implements IFragmentID {
 
+    static final String LOGIN_RESULT = "login_result";
+
     LoginActivity m_activity;
     private FragmentLoginCodeBinding binding;
     VerifyLoginNetworkRequest m_verificationRequest;
@@ -46,6 +48,7 @@ public class LoginCodeFragment extends Fragment implements IFragmentID {
     public void onStart() {
         super.onStart();
         m_activity = (LoginActivity) getActivity();
+        m_loginResult = (LoginResponse) requireArguments().getSerializable(LOGIN_RESULT);
         m_inputList = Lists.newArrayList(
                 binding.fragmentLoginCodeInput0,
                 binding.fragmentLoginCodeInput1,
@@ -256,7 +259,9 @@ public class LoginCodeFragment extends Fragment implements IFragmentID {
 
     public static LoginCodeFragment newFragment(LoginResponse loginResult) {
         LoginCodeFragment fragment = new LoginCodeFragment();
-        fragment.m_loginResult = loginResult;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(LOGIN_RESULT, loginResult);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }
