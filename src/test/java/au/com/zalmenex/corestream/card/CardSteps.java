@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,13 +64,17 @@ class CardSteps {
 
     // A push notification's card launch scheme ("profile,card"), tapped: the card screen it starts
     static Activity openFromNotification(String launchData) throws Exception {
+        return notifiedCard(launchData).get();
+    }
+
+    static ActivityController<CardActivity> notifiedCard(String launchData) throws Exception {
         Map<String, String> data = new HashMap<>();
         data.put("launchscheme", "card");
         data.put("launchdata", launchData);
         LaunchSchemeFactory.launchSchemeForData(data).getPendingIntent(1).send();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (!started.getComponent().getClassName().equals(CardActivity.class.getName())) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity card = Robolectric.buildActivity(CardActivity.class, started).setup().get();
+        ActivityController<CardActivity> card = Robolectric.buildActivity(CardActivity.class, started).setup();
         Launcher.waitForNetwork();
         return card;
     }

@@ -5,20 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import au.com.zalmenex.corestream.Launcher;
 import au.com.zalmenex.corestream.R;
 import au.com.zalmenex.corestream.activities.CardActivity;
+import au.com.zalmenex.corestream.data.models.Profile;
 import au.com.zalmenex.corestream.data.views.CardEntity;
 import au.com.zalmenex.corestream.settings.JobSteps;
+import au.com.zalmenex.corestream.utilities.utils.UserSettings;
 import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,27 @@ public class OpenCardTest {
         // not in the feed yet: a card notification opens it loading, it is fetched, then shown
         Activity gallery = CardSteps.openFromNotification("101,1007");
         assertEquals(3, ((ViewGroup) gallery.findViewById(R.id.fragment_card_gallery_dot_container)).getChildCount());
+    }
+
+    @Test
+    public void galleryOutlivesARecreation() throws Exception {
+        CardSteps.startAtHome();
+        ActivityController<CardActivity> gallery = CardSteps.notifiedCard("101,1007");
+        gallery.recreate(); // as after a rotation, which galleries allow
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ViewGroup) gallery.get().findViewById(R.id.fragment_card_gallery_dot_container)).getChildCount());
+    }
+
+    @Test
+    public void leavingACardWithMessagesBeforeItsContentArrivesKeepsTheContent() throws Exception {
+        UserSettings.setOnboardVideoHasBeenViewed();
+        Activity home = JobSteps.startWithProfile("Riverside");
+        JobSteps.click(home.findViewById(R.id.fragment_home_recyclerview), "Carnival results");
+        synchronized (BackendServer.startForTests()) { // the server answers once it is free: after the user has gone back
+            Robolectric.buildActivity(CardActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        }
+        Launcher.waitForNetwork();
+        assertTrue(CardEntity.get(Profile.allProfiles().get(0).id_app_profile, 2001).hasHtml());
     }
 
     @Test

@@ -23,6 +23,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardLoadingFragment extends Fragment implements IFragmentID {
 
+    static final String PROFILE_ID = "profile_id";
+    static final String CARD_ID = "card_id";
+
     private FragmentCardLoadingBinding binding;
 
     protected CardEntity card;
@@ -40,6 +43,22 @@ public class CardLoadingFragment extends Fragment implements IFragmentID {
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            card = CardEntity.get(savedInstanceState.getInt(PROFILE_ID), savedInstanceState.getInt(CARD_ID));
+    }
+
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(PROFILE_ID, card.id_app_profile);
+        outState.putInt(CARD_ID, card.id_card);
+    }
+
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentCardLoadingBinding.inflate(getLayoutInflater());
@@ -51,6 +70,14 @@ public class CardLoadingFragment extends Fragment implements IFragmentID {
     public void onStart() {
         super.onStart();
         requestCardContent();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        if (m_cardRequest != null)
+            m_cardRequest.setObserver(null);
+        super.onDestroy();
     }
 
 
