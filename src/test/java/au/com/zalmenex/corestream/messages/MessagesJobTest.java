@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static au.com.zalmenex.corestream.login.LoginJobTest.click;
 import static au.com.zalmenex.corestream.login.LoginJobTest.clickAlertButton;
 import static au.com.zalmenex.corestream.login.LoginJobTest.type;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -22,7 +25,9 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import au.com.zalmenex.corestream.R;
@@ -45,16 +50,21 @@ public class MessagesJobTest {
 
     static final String SEEDED_CHAT = "Athletics carnival results";
 
-    // Logged in as the seeded account, whose chat is about a Riverside card; the drawer's messages entry then its chat
     static Activity openSeededChat() throws Exception {
+        return seededChat().get();
+    }
+
+    // Logged in as the seeded account, whose chat is about a Riverside card; the drawer's messages entry then its chat
+    static ActivityController<MessagesActivity> seededChat() throws Exception {
         Activity start = LoginJobTest.start();
         LoginJobTest.logInWithEmail(LoginJobTest.openLogin(start), "sam.taylor@example.com");
         Activity chats = JobSteps.menu(start, R.id.menu_button_messages);
         assertTrue(chats instanceof ChatsActivity);
         JobSteps.waitForNetwork();
         clickCell(chats.findViewById(R.id.activity_chats_recyclerview), SEEDED_CHAT);
-        Activity messages = JobSteps.follow(chats);
-        assertTrue(messages instanceof MessagesActivity);
+        Intent next = shadowOf(chats).getNextStartedActivity();
+        assertEquals(MessagesActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MessagesActivity> messages = Robolectric.buildActivity(MessagesActivity.class, next).setup();
         JobSteps.waitForNetwork();
         return messages;
     }
@@ -115,6 +125,43 @@ public class MessagesJobTest {
         assertFalse(MessagesManager.sharedManager.hasUnreadMessages());
         assertEquals(0, Chat.getByID(1).count_unread);
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    // Counts the changes the chat screen's list is told of
+    static int[] listChanges(Activity messages) {
+        int[] changes = {0};
+        ((RecyclerView) messages.findViewById(R.id.fragment_messages_recyclerview)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { changes[0]++; }
+        });
+        return changes;
+    }
+
+    // A reply has come in: the chat's unread count, as the chats fetched, and the manager tells its observers
+    static void replyArrives() throws Exception {
+        Chat chat = Chat.getByID(1);
+        chat.count_unread = 1;
+        chat.save();
+        MessagesManager.sharedManager.update();
+        JobSteps.waitForNetwork();
+    }
+
+    @Test
+    public void theChatScreenFetchesRepliesOnlyWhileStartedAndOutlivesARecreation() throws Exception {
+        ActivityController<MessagesActivity> messages = seededChat();
+        messages.pause().stop(); // another screen is shown
+        int[] changes = listChanges(messages.get());
+        replyArrives();
+        assertEquals(0, changes[0]);
+
+        messages.restart().resume();
+        JobSteps.waitForNetwork();
+        changes = listChanges(messages.get());
+        replyArrives();
+        assertTrue(changes[0] > 0);
+
+        messages.recreate(); // as after a rotation
+        JobSteps.waitForNetwork();
+        assertTrue(JobSteps.screenText(messages.get()).contains("Will there be photos of the carnival?"));
     }
 
     @Test

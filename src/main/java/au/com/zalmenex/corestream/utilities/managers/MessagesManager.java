@@ -7,6 +7,9 @@ import au.com.zalmenex.corestream.network.requests.ChatNetworkRequest;
 import au.com.zalmenex.corestream.utilities.utils.CurrentProfile;
 import au.com.zalmenex.corestream.utilities.utils.WeakReferenceList;
 
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
 /**
  * Used to refresh messages and encapsulate logic which can be observed by global objects which
  * require awareness of new messages across the user's application.
@@ -88,10 +91,21 @@ public class MessagesManager
      * Used to subscribe other objects to the notifications being reported from this Manager.
      *
      * @param observer Entity listening to the notifications dispatched by this Manager
+     * @return The reference to hand to removeObserver
      */
-    public void addObserver(Observer observer)
+    public WeakReference<Observer> addObserver(Observer observer)
     {
-        s_observers.add(observer);
+        return s_observers.add(observer);
+    }
+
+    /**
+     * Used to unsubscribe an object subscribed by addObserver.
+     *
+     * @param reference The reference addObserver returned
+     */
+    public void removeObserver(Reference<Observer> reference)
+    {
+        s_observers.remove(reference);
     }
 
     /**

@@ -23,9 +23,14 @@ import au.com.zalmenex.corestream.view.adapters.MessagesRecyclerAdapter;
 import au.com.zalmenex.corestream.view.utils.Alert;
 import au.com.zalmenex.corestream.view.utils.IFragmentID;
 
+import java.lang.ref.WeakReference;
+
 public class MessagesFragment extends Fragment implements IFragmentID {
 
     static final long MAX_QUICK_TOUCH_DURATION = 150;
+    static final String CHAT_ID = "chat_id";
+    static final String PROFILE_ID = "profile_id";
+    static final String CARD_ID = "card_id";
 
     private FragmentMessagesBinding binding;
 
@@ -36,8 +41,31 @@ public class MessagesFragment extends Fragment implements IFragmentID {
     ChatMessagesNetworkRequest m_messagesRequest;
     SendChatMessageNetworkRequest m_sendMessageRequest;
     Listener m_listener;
+    WeakReference<MessagesManager.Observer> m_messageManagerObserverReference;
 
     String m_message;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            chat = Chat.getByID(savedInstanceState.getInt(CHAT_ID));
+            card = CardEntity.get(savedInstanceState.getInt(PROFILE_ID), savedInstanceState.getInt(CARD_ID));
+        }
+    }
+
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (chat != null)
+            outState.putInt(CHAT_ID, chat.id_chat);
+        if (card != null) {
+            outState.putInt(PROFILE_ID, card.id_app_profile);
+            outState.putInt(CARD_ID, card.id_card);
+        }
+    }
 
 
     @Override
@@ -58,7 +86,14 @@ public class MessagesFragment extends Fragment implements IFragmentID {
 
         setChatAsViewed();
         fetchMessages();
-        MessagesManager.sharedManager.addObserver(messageManagerObserver);
+        m_messageManagerObserverReference = MessagesManager.sharedManager.addObserver(messageManagerObserver);
+    }
+
+
+    @Override
+    public void onStop() {
+        MessagesManager.sharedManager.removeObserver(m_messageManagerObserverReference);
+        super.onStop();
     }
 
 
